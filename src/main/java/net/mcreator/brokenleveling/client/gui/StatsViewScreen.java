@@ -3,7 +3,7 @@ package net.mcreator.brokenleveling.client.gui;
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import net.mcreator.brokenleveling.init.BrokenLevelingModScreens;
-import net.mcreator.brokenleveling.network.StatsViewButtonMessage;
+import net.mcreator.brokenleveling.network.StatsViewOldButtonMessage;
 import net.mcreator.brokenleveling.procedures.StatsViewAbilityPointsTextProcedure;
 import net.mcreator.brokenleveling.procedures.StatsViewAgilityStatTextProcedure;
 import net.mcreator.brokenleveling.procedures.StatsViewHealthStatTextProcedure;
@@ -23,7 +23,7 @@ import net.neoforged.neoforge.network.PacketDistributor;
 
 /**
  * Current stats screen. It matches StatsViewOldScreen except for an extra overlay image and a
- * different text colour; it sends StatsViewButtonMessage instead.
+ * different text colour; it sends the same StatsViewOldButtonMessage.
  */
 public class StatsViewScreen extends AbstractContainerScreen<StatsViewMenu> implements BrokenLevelingModScreens.ScreenAccessor {
 	private final Level world;
@@ -119,29 +119,29 @@ public class StatsViewScreen extends AbstractContainerScreen<StatsViewMenu> impl
 			int y = this.y;
 			// The index goes to the server and is also handled locally at the same time, so the
 			// numbering must match on both sides.
-			PacketDistributor.sendToServer(new StatsViewButtonMessage(0, x, y, z));
-			StatsViewButtonMessage.handleButtonAction(entity, 0, x, y, z);
+			PacketDistributor.sendToServer(new StatsViewOldButtonMessage(0, x, y, z));
+			StatsViewOldButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}).bounds(this.leftPos + 6, this.topPos + 34, 18, 20).build();
 		this.addRenderableWidget(button_empty);
 		button_empty1 = Button.builder(Component.translatable("gui.broken_leveling.stats_view.button_empty1"), e -> {
 			int x = this.x;
 			int y = this.y;
-			PacketDistributor.sendToServer(new StatsViewButtonMessage(1, x, y, z));
-			StatsViewButtonMessage.handleButtonAction(entity, 1, x, y, z);
+			PacketDistributor.sendToServer(new StatsViewOldButtonMessage(1, x, y, z));
+			StatsViewOldButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}).bounds(this.leftPos + 33, this.topPos + 34, 18, 20).build();
 		this.addRenderableWidget(button_empty1);
 		button_empty2 = Button.builder(Component.translatable("gui.broken_leveling.stats_view.button_empty2"), e -> {
 			int x = this.x;
 			int y = this.y;
-			PacketDistributor.sendToServer(new StatsViewButtonMessage(2, x, y, z));
-			StatsViewButtonMessage.handleButtonAction(entity, 2, x, y, z);
+			PacketDistributor.sendToServer(new StatsViewOldButtonMessage(2, x, y, z));
+			StatsViewOldButtonMessage.handleButtonAction(entity, 2, x, y, z);
 		}).bounds(this.leftPos + 6, this.topPos + 61, 18, 20).build();
 		this.addRenderableWidget(button_empty2);
 		button_empty3 = Button.builder(Component.translatable("gui.broken_leveling.stats_view.button_empty3"), e -> {
 			int x = this.x;
 			int y = this.y;
-			PacketDistributor.sendToServer(new StatsViewButtonMessage(3, x, y, z));
-			StatsViewButtonMessage.handleButtonAction(entity, 3, x, y, z);
+			PacketDistributor.sendToServer(new StatsViewOldButtonMessage(3, x, y, z));
+			StatsViewOldButtonMessage.handleButtonAction(entity, 3, x, y, z);
 		}).bounds(this.leftPos + 33, this.topPos + 61, 18, 20).build();
 		this.addRenderableWidget(button_empty3);
 		// Reset uses index 4, which pushes the later stat buttons to indices 5 to 8 out of
@@ -149,37 +149,37 @@ public class StatsViewScreen extends AbstractContainerScreen<StatsViewMenu> impl
 		button_reset_points = Button.builder(Component.translatable("gui.broken_leveling.stats_view.button_reset_points"), e -> {
 			int x = this.x;
 			int y = this.y;
-			PacketDistributor.sendToServer(new StatsViewButtonMessage(4, x, y, z));
-			StatsViewButtonMessage.handleButtonAction(entity, 4, x, y, z);
+			PacketDistributor.sendToServer(new StatsViewOldButtonMessage(4, x, y, z));
+			StatsViewOldButtonMessage.handleButtonAction(entity, 4, x, y, z);
 		}).bounds(this.leftPos + 135, this.topPos + 141, 36, 20).build();
 		this.addRenderableWidget(button_reset_points);
 		// The third row's pair uses indices 5 and 6 at y+88, matching the third label line.
 		button_empty4 = Button.builder(Component.translatable("gui.broken_leveling.stats_view.button_empty4"), e -> {
 			int x = this.x;
 			int y = this.y;
-			PacketDistributor.sendToServer(new StatsViewButtonMessage(5, x, y, z));
-			StatsViewButtonMessage.handleButtonAction(entity, 5, x, y, z);
+			PacketDistributor.sendToServer(new StatsViewOldButtonMessage(5, x, y, z));
+			StatsViewOldButtonMessage.handleButtonAction(entity, 5, x, y, z);
 		}).bounds(this.leftPos + 6, this.topPos + 88, 18, 20).build();
 		this.addRenderableWidget(button_empty4);
 		button_empty5 = Button.builder(Component.translatable("gui.broken_leveling.stats_view.button_empty5"), e -> {
 			int x = this.x;
 			int y = this.y;
-			PacketDistributor.sendToServer(new StatsViewButtonMessage(6, x, y, z));
-			StatsViewButtonMessage.handleButtonAction(entity, 6, x, y, z);
+			PacketDistributor.sendToServer(new StatsViewOldButtonMessage(6, x, y, z));
+			StatsViewOldButtonMessage.handleButtonAction(entity, 6, x, y, z);
 		}).bounds(this.leftPos + 33, this.topPos + 88, 18, 20).build();
 		this.addRenderableWidget(button_empty5);
 		button_empty6 = Button.builder(Component.translatable("gui.broken_leveling.stats_view.button_empty6"), e -> {
 			int x = this.x;
 			int y = this.y;
-			PacketDistributor.sendToServer(new StatsViewButtonMessage(7, x, y, z));
-			StatsViewButtonMessage.handleButtonAction(entity, 7, x, y, z);
+			PacketDistributor.sendToServer(new StatsViewOldButtonMessage(7, x, y, z));
+			StatsViewOldButtonMessage.handleButtonAction(entity, 7, x, y, z);
 		}).bounds(this.leftPos + 6, this.topPos + 115, 18, 20).build();
 		this.addRenderableWidget(button_empty6);
 		button_empty7 = Button.builder(Component.translatable("gui.broken_leveling.stats_view.button_empty7"), e -> {
 			int x = this.x;
 			int y = this.y;
-			PacketDistributor.sendToServer(new StatsViewButtonMessage(8, x, y, z));
-			StatsViewButtonMessage.handleButtonAction(entity, 8, x, y, z);
+			PacketDistributor.sendToServer(new StatsViewOldButtonMessage(8, x, y, z));
+			StatsViewOldButtonMessage.handleButtonAction(entity, 8, x, y, z);
 		}).bounds(this.leftPos + 33, this.topPos + 115, 18, 20).build();
 		this.addRenderableWidget(button_empty7);
 	}
