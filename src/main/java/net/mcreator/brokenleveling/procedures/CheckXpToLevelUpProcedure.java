@@ -49,9 +49,9 @@ public class CheckXpToLevelUpProcedure {
 			{
 				// All reads go through the same attachment, so the increments apply to the stored
 				// values; markSyncDirty requests the sync to the client.
-				BrokenLevelingModVariables.PlayerVariables _vars = (BrokenLevelingModVariables.PlayerVariables) entity.getData(BrokenLevelingModVariables.PLAYER_VARIABLES);
-				_vars.thisMansLevel = ((BrokenLevelingModVariables.PlayerVariables) entity.getData(BrokenLevelingModVariables.PLAYER_VARIABLES)).thisMansLevel + 1;
-				_vars.thisMansAbilityPoints = ((BrokenLevelingModVariables.PlayerVariables) entity.getData(BrokenLevelingModVariables.PLAYER_VARIABLES)).thisMansAbilityPoints + 5;
+				BrokenLevelingModVariables.PlayerVariables _vars = entity.getData(BrokenLevelingModVariables.PLAYER_VARIABLES);
+				_vars.thisMansLevel = _vars.thisMansLevel + 1;
+				_vars.thisMansAbilityPoints = _vars.thisMansAbilityPoints + 5;
 				_vars.markSyncDirty();
 			}
 			if (entity instanceof Player _player && !_player.level().isClientSide())

@@ -11,6 +11,6 @@ public class StatsViewAbilityPointsTextProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
-		return "Stat Points: " + Math.round(((BrokenLevelingModVariables.PlayerVariables) entity.getData(BrokenLevelingModVariables.PLAYER_VARIABLES)).thisMansAbilityPoints);
+		return "Stat Points: " + Math.round(entity.getData(BrokenLevelingModVariables.PLAYER_VARIABLES).thisMansAbilityPoints);
 	}
 }

@@ -10,6 +10,6 @@ public class StatsViewAgilityStatTextProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
-		return "Agility: " + Math.round(((BrokenLevelingModVariables.PlayerVariables) entity.getData(BrokenLevelingModVariables.PLAYER_VARIABLES)).thisMansAgilityStat);
+		return "Agility: " + Math.round(entity.getData(BrokenLevelingModVariables.PLAYER_VARIABLES).thisMansAgilityStat);
 	}
 }

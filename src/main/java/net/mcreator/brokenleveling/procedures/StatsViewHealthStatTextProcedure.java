@@ -10,6 +10,6 @@ public class StatsViewHealthStatTextProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
-		return "Health: " + Math.round(((BrokenLevelingModVariables.PlayerVariables) entity.getData(BrokenLevelingModVariables.PLAYER_VARIABLES)).thisMansHealthStat);
+		return "Health: " + Math.round(entity.getData(BrokenLevelingModVariables.PLAYER_VARIABLES).thisMansHealthStat);
 	}
 }

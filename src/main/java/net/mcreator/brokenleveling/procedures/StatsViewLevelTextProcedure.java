@@ -10,6 +10,6 @@ public class StatsViewLevelTextProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
-		return "Level: " + Math.round(((BrokenLevelingModVariables.PlayerVariables) entity.getData(BrokenLevelingModVariables.PLAYER_VARIABLES)).thisMansLevel);
+		return "Level: " + Math.round(entity.getData(BrokenLevelingModVariables.PLAYER_VARIABLES).thisMansLevel);
 	}
 }

@@ -10,6 +10,6 @@ public class StatsViewLuckStatTextProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
-		return "Luck: " + Math.round(((BrokenLevelingModVariables.PlayerVariables) entity.getData(BrokenLevelingModVariables.PLAYER_VARIABLES)).thisMansLuckStat);
+		return "Luck: " + Math.round(entity.getData(BrokenLevelingModVariables.PLAYER_VARIABLES).thisMansLuckStat);
 	}
 }

@@ -10,6 +10,6 @@ public class StatsViewStrengthStatTextProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
-		return "Strength: " + Math.round(((BrokenLevelingModVariables.PlayerVariables) entity.getData(BrokenLevelingModVariables.PLAYER_VARIABLES)).thisMansStrengthStat);
+		return "Strength: " + Math.round(entity.getData(BrokenLevelingModVariables.PLAYER_VARIABLES).thisMansStrengthStat);
 	}
 }
