@@ -82,7 +82,7 @@ public class StatsViewScreen extends AbstractContainerScreen<StatsViewMenu> impl
 		guiGraphics.blit(texture, this.leftPos, this.topPos, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
 		// The overlay is drawn after the base texture, one pixel higher (topPos - 1) and at the
 		// same 176x166 size, so it covers the base wherever it is opaque.
-		guiGraphics.blit(IMAGE_0, this.leftPos + 0, this.topPos + -1, 0, 0, 176, 166, 176, 166);
+		guiGraphics.blit(IMAGE_0, this.leftPos, this.topPos - 1, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
 		RenderSystem.disableBlend();
 	}
 
