@@ -41,7 +41,7 @@ public class StatsViewScreen extends AbstractContainerScreen<StatsViewMenu> impl
 	private Button button_empty7;
 
 	private static final ResourceLocation texture = ResourceLocation.parse("broken_leveling:textures/screens/stats_view.png");
-	private static final ResourceLocation IMAGE_0 = ResourceLocation.parse("broken_leveling:textures/screens/blackbgr.png");
+	private static final ResourceLocation OVERLAY = ResourceLocation.parse("broken_leveling:textures/screens/blackbgr.png");
 
 	public StatsViewScreen(StatsViewMenu container, Inventory inventory, Component text) {
 		super(container, inventory, text);
@@ -82,7 +82,7 @@ public class StatsViewScreen extends AbstractContainerScreen<StatsViewMenu> impl
 		guiGraphics.blit(texture, this.leftPos, this.topPos, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
 		// The overlay is drawn after the base texture, one pixel higher (topPos - 1) and at the
 		// same 176x166 size, so it covers the base wherever it is opaque.
-		guiGraphics.blit(IMAGE_0, this.leftPos, this.topPos - 1, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
+		guiGraphics.blit(OVERLAY, this.leftPos, this.topPos - 1, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
 		RenderSystem.disableBlend();
 	}
 
